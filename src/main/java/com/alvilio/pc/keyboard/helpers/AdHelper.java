@@ -1,0 +1,4 @@
+package com.alvilio.pc.keyboard.helpers;
+
+public class AdHelper {
+}
