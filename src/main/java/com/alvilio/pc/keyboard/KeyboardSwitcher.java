@@ -174,7 +174,6 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
      * Starts at 0, so the first makeKeyboards call with a nonzero width always empties the cache.
      */
     private int mLastDisplayWidth;
-    private boolean mIsSymbols;
 
     /**
      * Reset to ALPHA by the public setKeyboardMode and moved by toggleSymbolsEmoji,
@@ -728,7 +727,7 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
     /**
      * Advances the page, then lets setKeyboardMode build through getKeyboardId, which ignores
      * mFullMode. On the symbol and emoji pages the precomputed ids, which honor mFullMode, then
-     * replace that keyboard. The shift state is read after setKeyboardMode has reset the new
+     * replace that keyboard. The shift state is read before setKeyboardMode resets the new
      * keyboard to 0 and is put back on the final keyboard; mAutoModeSwitchState is left alone.
      */
     public void setFn() {
@@ -744,8 +743,8 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
         else
             mStateSymbolEmoji = 0;
 
-        setKeyboardMode(mMode, mImeOptions, mStateSymbolEmoji);
         int oldShiftState = mInputView.getShiftState();
+        setKeyboardMode(mMode, mImeOptions, mStateSymbolEmoji);
         if (mStateSymbolEmoji == 1) {
             Log.v("FN_SET", "use fn " + mStateSymbolEmoji + ", " + getKeyboardMode());
             LatinKeyboard kbd = getKeyboard(mSymbolsId);
@@ -867,9 +866,9 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
 
     /**
      * Unlike setFn, it shows whatever getKeyboardId picks for the page and does not keep the shift
-     * state. The auto state set afterwards follows the code as written: page 0 gets SYMBOL_BEGIN,
-     * page 1 EMOJI_BEGIN and page 2 ALPHA. Back on alphabet, one non-space key then a space or
-     * newline will make onKey call changeKeyboardMode.
+     * state. The auto state set afterwards follows the page: page 0 gets ALPHA, page 1
+     * SYMBOL_BEGIN and page 2 EMOJI_BEGIN. On symbols, one non-space key then a space or newline
+     * will make onKey call changeKeyboardMode.
      */
     public void toggleSymbolsEmoji() {
         Log.v("TOGGLE_TEST", "toggle symbols");
@@ -888,13 +887,13 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
         setKeyboardMode(mMode, mImeOptions, mStateSymbolEmoji);
         if (mStateSymbolEmoji == 0) {
             Log.v("TOGGLE_TEST", "toggle symbols-emoji 11111");
-            mAutoModeSwitchState = AUTO_MODE_SWITCH_STATE_SYMBOL_BEGIN;
+            mAutoModeSwitchState = AUTO_MODE_SWITCH_STATE_ALPHA;
         } else if (mStateSymbolEmoji == 1) {
             Log.v("TOGGLE_TEST", "toggle symbols-emoji 22222");
-            mAutoModeSwitchState = AUTO_MODE_SWITCH_STATE_EMOJI_BEGIN;
+            mAutoModeSwitchState = AUTO_MODE_SWITCH_STATE_SYMBOL_BEGIN;
         } else {
             Log.v("TOGGLE_TEST", "toggle symbols-emoji 33333");
-            mAutoModeSwitchState = AUTO_MODE_SWITCH_STATE_ALPHA;
+            mAutoModeSwitchState = AUTO_MODE_SWITCH_STATE_EMOJI_BEGIN;
         }
     }
 
@@ -950,7 +949,7 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
         case AUTO_MODE_SWITCH_STATE_MOMENTARY:
             // Key code -2 is the mode change key.
             if (key == -2) {
-                if (mIsSymbols)
+                if (mStateSymbolEmoji == 1)
                     mAutoModeSwitchState = AUTO_MODE_SWITCH_STATE_SYMBOL_BEGIN;
                 else
                     mAutoModeSwitchState = AUTO_MODE_SWITCH_STATE_ALPHA;

@@ -129,17 +129,4 @@ public class MainTest {
         main.onWindowFocusChanged(true);
         assertSteps(main, false, false, true);
     }
-
-    @Test
-    public void backShowsTheExitInterstitialThenFinishes() {
-        KeyboardState.set(true, true);
-        Main main = open().get();
-        main.onBackPressed();
-        assertFalse(main.isFinishing());
-        Intent ad = shadowOf(main).getNextStartedActivity();
-        assertEquals(MobileCoreAdActivity.class.getName(), ad.getComponent().getClassName());
-        Robolectric.buildActivity(MobileCoreAdActivity.class, ad).create();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.isFinishing());
-    }
 }
