@@ -16,7 +16,11 @@ import com.alvilio.pc.keyboard.R;
 import com.flurry.android.FlurryAgent;
 import com.solverel.WAMS;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,10 +28,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 
-/** Needs the cross-promotion stand-in server (stubs/cross-promo, started by the build). */
+/** Serves the cross-promotion stand-in (stubs/cross-promo) on 127.0.0.1:80 while these tests run. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreKeyboardsTest {
+
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        server.createContext("/", exchange -> {
+            File file = new File("stubs/cross-promo", exchange.getRequestURI().getPath());
+            byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+            exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length > 0 ? body.length : -1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
 
     @After
     public void tearDown() {
