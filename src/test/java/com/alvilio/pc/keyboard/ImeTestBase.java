@@ -2,11 +2,10 @@ package com.alvilio.pc.keyboard;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
-import android.preference.PreferenceManager;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -24,6 +23,7 @@ import java.util.List;
 abstract class ImeTestBase {
     static final int SHIFT = Keyboard.KEYCODE_SHIFT;
     static final int MODE = Keyboard.KEYCODE_MODE_CHANGE;
+    static final int TEXT = InputType.TYPE_CLASS_TEXT;
     LatinIME ime;
     EditText editor;
     EditorInfo info;
@@ -53,10 +53,6 @@ abstract class ImeTestBase {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     static int code(int integerRes) {

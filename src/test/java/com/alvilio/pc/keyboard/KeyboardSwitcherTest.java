@@ -1,5 +1,6 @@
 package com.alvilio.pc.keyboard;
 
+import static com.alvilio.pc.keyboard.activities.KeyboardState.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
-import android.text.InputType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardSwitcherTest extends ImeTestBase {
-    private static final int TEXT = InputType.TYPE_CLASS_TEXT;
-
     @Test
     public void symbolsSnapBackAfterASymbolAndASpaceWhileLettersKeepCapsLock() throws Exception {
         start(TEXT, 0);

@@ -1,5 +1,6 @@
 package com.alvilio.pc.keyboard;
 
+import static com.alvilio.pc.keyboard.activities.KeyboardState.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,8 +32,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LatinIMETest extends ImeTestBase {
-    private static final int TEXT = InputType.TYPE_CLASS_TEXT;
-
     @Test
     public void typesAWordWithShiftAndCapsLock() throws Exception {
         start(TEXT, 0);
