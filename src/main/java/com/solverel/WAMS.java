@@ -109,6 +109,10 @@ public class WAMS {
 		return holder;
 	}
 
+	public Activity getActivity() {
+		return activity;
+	}
+
 	public ProviderManager getProviderManager(String uniqueId) {
 		return managers.get(uniqueId);
 	}

@@ -16,7 +16,7 @@ import com.alvilio.pc.keyboard.R;
 import com.alvilio.pc.keyboard.activities.Main;
 import com.alvilio.pc.keyboard.activities.ThemeSelectionActivity;
 import com.solverel.activities.MobileCoreAdActivity;
-import com.solverel.manager.AdMobilecoreManager;
+import com.solverel.manager.ProviderManager;
 import com.solverel.model.AdMobileCore;
 
 import org.json.JSONObject;
@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.time.Duration;
@@ -98,17 +97,22 @@ public class WAMSTest {
 	}
 
 	@Test
-	public void theProviderFromTheShippedSetupKeepsItsUniqueIdThroughAParcel() throws Exception {
-		InputStream in = RuntimeEnvironment.getApplication().getAssets().open("wams.json");
+	public void theProviderFromTheShippedSetupKeepsItsUniqueIdThroughAParcelAndItsManagerLoads() throws Exception {
+		Main main = startMain();
+		InputStream in = main.getAssets().open("wams.json");
 		String json = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
 		in.close();
 		JSONObject data = new JSONObject(json).getJSONArray("Providers").getJSONObject(0);
-		AdMobileCore provider = new AdMobileCore(RuntimeEnvironment.getApplication(), data);
+		AdMobileCore provider = new AdMobileCore(main, data);
 		Parcel parcel = Parcel.obtain();
 		provider.writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
-		assertEquals(MOBILECORE_ID, AdMobileCore.CREATOR.createFromParcel(parcel).getUniqueId());
+		AdMobileCore copy = AdMobileCore.CREATOR.createFromParcel(parcel);
 		parcel.recycle();
+		assertEquals(MOBILECORE_ID, copy.getUniqueId());
+		ProviderManager pm = copy.getProviderManager(0, ProviderManager.AD_TYPE_INTERSTITIAL);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(pm.isInterstitialReadyForAction(0));
 	}
 
 	@Test

@@ -24,7 +24,7 @@ public class MobileCoreAdActivity extends Activity {
 
 			@Override
 			public void onAdUnitEvent(AD_UNITS adUnit, EVENT_TYPE eventType, AD_UNIT_TRIGGER... trigger) {
-				if (adUnit == AD_UNITS.INTERSTITIAL && (eventType == EVENT_TYPE.AD_UNIT_DISMISSED || eventType == EVENT_TYPE.AD_UNIT_SHOW_ERROR )) {
+				if (adUnit == AD_UNITS.INTERSTITIAL && eventType == EVENT_TYPE.AD_UNIT_DISMISSED) {
 					Logger.info("SolveRel", "Mobile core interstitial dismissed");
 					
 					// close ads
@@ -45,6 +45,7 @@ public class MobileCoreAdActivity extends Activity {
 						ProviderManager pm = WAMS.getInstance().getProviderManager(uniqueId);
 						if (pm != null && pm instanceof AdMobilecoreManager) {
 							((AdMobilecoreManager) pm).reload();
+							((AdMobilecoreManager) pm).onClose();
 						}
 					}
 					finish();

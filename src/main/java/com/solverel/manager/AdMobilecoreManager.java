@@ -137,6 +137,7 @@ public class AdMobilecoreManager extends ProviderManager {
 	}
 	
 	public void reload() {
+		interstitialReady = false;
 		MobileCore.setAdUnitEventListener(listenerChartboost);
 		load();
 	}

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.solverel.WAMS;
 import com.solverel.manager.AdMobilecoreManager;
 import com.solverel.manager.ProviderManager;
 
@@ -28,6 +29,8 @@ public class AdMobileCore extends AdProviderData implements Parcelable {
 	public AdMobileCore(Parcel in) {
 		super(in);
 		token = in.readString();
+		// a Context does not go through a Parcel: take the activity WAMS made its providers with
+		context = WAMS.getInstance().getActivity();
 	}
 
 	public String getToken() {

@@ -180,11 +180,12 @@ public class LatestAppsParser extends DefaultHandler {
 
 		// =====================================================================================================================================
 
+		InputStream in = null;
 		try {
 
 			Log.v("XML_TEST", "pokusava da pokupi fajl sa servera i da ga snimi");
-			InputSource inSource = new InputSource(new URL(serverXMLLocation)
-					.openStream());
+			in = new URL(serverXMLLocation).openStream();
+			InputSource inSource = new InputSource(in);
 			inSource.setEncoding("UTF-8");
 			pa.parse(inSource);
 			// now save a local copy of the file
@@ -193,6 +194,10 @@ public class LatestAppsParser extends DefaultHandler {
 		} catch (Exception e) {
 			Log.e("XML_TEST", "ne moze da povuce fajl sa neta");
 			throw new Exception();
+		} finally {
+			if (in != null) {
+				in.close();
+			}
 		}
 
 		if (sizeOfLists == 0) {
@@ -213,13 +218,17 @@ public class LatestAppsParser extends DefaultHandler {
 		ByteArrayOutputStream baf = new ByteArrayOutputStream(5000);
 
 		int current = 0;
-		while ((current = bis.read()) != -1) {
-			baf.write((byte) current);
-			FileOutputStream fos = new FileOutputStream(destFile);
-			fos.write(baf.toByteArray());
-			fos.flush();
-			fos.close();
+		try {
+			while ((current = bis.read()) != -1) {
+				baf.write((byte) current);
+				FileOutputStream fos = new FileOutputStream(destFile);
+				fos.write(baf.toByteArray());
+				fos.flush();
+				fos.close();
 
+			}
+		} finally {
+			bis.close();
 		}
 
 	}
