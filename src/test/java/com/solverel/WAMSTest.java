@@ -30,7 +30,7 @@ import java.io.InputStream;
 import java.time.Duration;
 import java.util.Scanner;
 
-/** Job 11: the screens' interstitials and banner through WAMS, the shipped setup and the MobileCore stand-in. */
+/** The screens' interstitials and banner through WAMS, the shipped setup and the MobileCore stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WAMSTest {
 

@@ -129,7 +129,7 @@ public class AdMobilecoreManager extends ProviderManager {
 	
 	
 	public void init() {
-		MobileCore.setAdUnitEventListener(listenerChartboost);
+		MobileCore.setAdUnitEventListener(adUnitEventListener);
 		Logger.info("SolveRel", "Initializing Mobile Core...");
 		if (token != null && token.length() > 0) {
 			MobileCore.init((Activity) context, this.token, LOG_TYPE.DEBUG, AD_UNITS.INTERSTITIAL);
@@ -138,7 +138,7 @@ public class AdMobilecoreManager extends ProviderManager {
 	
 	public void reload() {
 		interstitialReady = false;
-		MobileCore.setAdUnitEventListener(listenerChartboost);
+		MobileCore.setAdUnitEventListener(adUnitEventListener);
 		load();
 	}
 	
@@ -166,7 +166,7 @@ public class AdMobilecoreManager extends ProviderManager {
 		MobileCore.loadAdUnit(AD_UNITS.INTERSTITIAL, AD_UNIT_TRIGGER.DEFAULT);
 	}
 	
-	AdUnitEventListener listenerChartboost = new AdUnitEventListener() {
+	AdUnitEventListener adUnitEventListener = new AdUnitEventListener() {
 
 		  @Override
 		  public void onAdUnitEvent(AD_UNITS adUnit, EVENT_TYPE eventType, AD_UNIT_TRIGGER... trigger) {
