@@ -14,6 +14,7 @@ package com.alvilio.pc.keyboard;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.inputmethodservice.Keyboard;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -738,7 +739,7 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
         // Cycle alphabet -> symbols -> emoji (emoji only on API 16+) -> alphabet.
         if(mStateSymbolEmoji == 0)
             mStateSymbolEmoji = 1;
-        else if (mStateSymbolEmoji == 1 && Build.VERSION.SDK_INT >= 16)
+        else if (mStateSymbolEmoji == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             mStateSymbolEmoji = 2;
         else
             mStateSymbolEmoji = 0;
@@ -753,7 +754,7 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
             mInputView.setKeyboard(kbd);
             mInputView.setShiftState(oldShiftState);
         }
-        else if (mStateSymbolEmoji == 2 && Build.VERSION.SDK_INT >= 16) {
+        else if (mStateSymbolEmoji == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Log.v("FN_SET", "use fn " + mStateSymbolEmoji + ", " + getKeyboardMode());
             LatinKeyboard kbd = getKeyboard(mEmojiId);
             kbd.enableShiftLock();
@@ -789,7 +790,7 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
             Log.v("TOOGLE_SHIFT", "toggle shift 1111, ID = " + mCurrentId);
             return;
         }
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             if (!mCurrentId.equals(mSymbolsId) && mCurrentId.equals(mSymbolsShiftedId)) {
                 LatinKeyboard symbolsKeyboard = getKeyboard(mSymbolsId);
                 mCurrentId = mSymbolsId;
@@ -875,7 +876,7 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
         // Cycle alphabet -> symbols -> emoji (emoji only on API 16+) -> alphabet.
         if(mStateSymbolEmoji == 0)
             mStateSymbolEmoji = 1;
-        else if (mStateSymbolEmoji == 1 && Build.VERSION.SDK_INT >= 16)
+        else if (mStateSymbolEmoji == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             mStateSymbolEmoji = 2;
         else
             mStateSymbolEmoji = 0;
@@ -947,8 +948,7 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
                 mInputMethodService.changeKeyboardMode();
             break;
         case AUTO_MODE_SWITCH_STATE_MOMENTARY:
-            // Key code -2 is the mode change key.
-            if (key == -2) {
+            if (key == Keyboard.KEYCODE_MODE_CHANGE) {
                 if (mStateSymbolEmoji == 1)
                     mAutoModeSwitchState = AUTO_MODE_SWITCH_STATE_SYMBOL_BEGIN;
                 else
@@ -1069,8 +1069,7 @@ public class KeyboardSwitcher implements SharedPreferences.OnSharedPreferenceCha
      */
     private void updateSettingsKeyState(SharedPreferences prefs) {
         final Resources res = mInputMethodService.getResources();
-        String oldValue = res.getString(DEFAULT_SETTINGS_KEY_MODE);
-        String value = prefs.getString("settings_key", oldValue);
+        String value = prefs.getString("settings_key", res.getString(DEFAULT_SETTINGS_KEY_MODE));
         if (value.equals(res.getString(SETTINGS_KEY_MODE_ALWAYS_SHOW))
                 || value.equals(res.getString(SETTINGS_KEY_MODE_AUTO)))
             mHasSettingsKey = true;

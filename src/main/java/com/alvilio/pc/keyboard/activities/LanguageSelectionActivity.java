@@ -136,7 +136,7 @@ public class LanguageSelectionActivity extends WAMSActivity {
         for (int i = 0; i < count; i++) {
             InputMethodInfo imi = enabledInputMethods.get(i);
             if (imi.getId().equals(Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD))) {
-                if ((imi.getPackageName().equals(getPackageName()))) {
+                if (imi.getPackageName().equals(getPackageName())) {
                     enabled = true;
                 } else {
                     enabled = false;

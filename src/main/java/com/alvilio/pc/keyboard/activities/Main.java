@@ -182,7 +182,7 @@ public class Main extends WAMSActivity implements OnClickListener{
 			EnableKeyboardRequest = true;
 			Intent intent1 = new Intent(this,MyIntentService.class);
 			startService(intent1);
-        	Intent i = new Intent(android.provider.Settings.ACTION_INPUT_METHOD_SETTINGS);
+        	Intent i = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
         	startActivity(i);	
         	
         	break;

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.alvilio.pc.keyboard.KeyboardSwitcher;
 import com.alvilio.pc.keyboard.R;
 import com.alvilio.pc.keyboard.SharedPreferencesCompat;
 import com.solverel.WAMS;
@@ -41,7 +42,7 @@ public class ThemeSelectionActivity extends WAMSActivity implements View.OnClick
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(ThemeSelectionActivity.this);
 		currentTheme = Integer.valueOf(prefs.getString(PREF_KEYBOARD_LAYOUT,
-				"0"));
+				KeyboardSwitcher.DEFAULT_LAYOUT_ID));
 		Log.v("THEME_TEST", "current theme = " + currentTheme);
 
 		BannerLayout = (RelativeLayout) findViewById(R.id.adsdkContent);

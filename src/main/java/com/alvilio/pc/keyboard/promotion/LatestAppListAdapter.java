@@ -78,7 +78,7 @@ public class LatestAppListAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		final LatestAppItemHolder itemHolder;
 		if (convertView == null) {
-			convertView = (View) mInflater.inflate(
+			convertView = mInflater.inflate(
 					R.layout.keyboard_list_item, null);
 
 			itemHolder = new LatestAppItemHolder();
